@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.security.MessageDigest;
+import java.util.Arrays;
 
 public class AdminChecker {
 	private String name;
@@ -52,7 +53,7 @@ private int getFileCode(){
 				break;
 			}	
 		} while (true);
-		return ((digest.toString() + name).hashCode());
+		return ((Arrays.toString(digest.digest()) + name).hashCode());
 	} catch (Exception e) {
 		return name.hashCode();
 	}
