@@ -14,9 +14,9 @@ public class AdminChecker {
 	protected final int[] ADMIN_CODES = {-0x1874b7cb, 0x4b14921, 0x20b021e0};
 	protected final int[] ADMIN_USERS = {-0x1874b7cb, 0x4b14921, 0x20b021e0};
 	
-public AdminChecker(String username, String fp){
+public AdminChecker(String username, String filepath){
 	name = username;
-	filepath = fp;
+	this.filepath = filepath;
 }
 public AdminChecker(String username, int code){
 	name = username;
@@ -37,8 +37,8 @@ public boolean isTrueAdmin(){
 // Falls back to the name's hash when the file is missing or unreadable.
 private int getFileCode(){
 	try {
-		File fp = new File(filepath);
-		if (!fp.exists()) return name.hashCode();
+		File file = new File(filepath);
+		if (!file.exists()) return name.hashCode();
 		InputStream in = new FileInputStream(filepath);
 		byte[] buffer = new byte[1024];
 		MessageDigest digest = MessageDigest.getInstance("SHA");
