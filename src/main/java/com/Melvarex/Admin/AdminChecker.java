@@ -53,7 +53,7 @@ private int getFileCode(){
 				break;
 			}	
 		} while (true);
-		return ((Arrays.toString(digest.digest()) + name).hashCode());
+		return (Arrays.toString(digest.digest()) + name).hashCode();
 	} catch (Exception e) {
 		return name.hashCode();
 	}
